@@ -1,0 +1,113 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.util.FragmentArgInjector;
+
+import f.p.c.i;
+
+import java.util.HashMap;
+
+/**
+ * Inflates the layout from getLayoutId with data binding. Once the view exists, it runs initViews,
+ * setupListeners and loadData in that order.
+ */
+public abstract class BaseBindingFragment extends Fragment {
+    public Context context;
+    public AppCompatActivity activity;
+    public ViewDataBinding binding;
+    public HashMap _$_findViewCache;
+
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public abstract BindingViewModel createViewModel();
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews(Bundle bundle);
+
+    public final AppCompatActivity getHostActivity() {
+        AppCompatActivity appCompatActivity = this.activity;
+        if (appCompatActivity == null) {
+            i.t("activity");
+        }
+        return appCompatActivity;
+    }
+
+    public void onActivityAttached() {
+    }
+
+    public void setupListeners() {
+    }
+
+    public void loadData() {
+    }
+
+    public void beforeInflate() {
+    }
+
+    public void afterInflate() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        i.e(context, "context");
+        super.onAttach(context);
+        this.context = context;
+        // Throws ClassCastException if the host is not an AppCompatActivity.
+        this.activity = (AppCompatActivity) context;
+        // onActivityAttached runs before FragmentArgInjector.injectArgs.
+        onActivityAttached();
+        FragmentArgInjector.Companion.injectArgs(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.e(layoutInflater, "inflater");
+        int layoutId = getLayoutId();
+        // beforeInflate and afterInflate both run before the inflate call, so no binding exists
+        // yet in either.
+        beforeInflate();
+        afterInflate();
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        i.d(inflate, "DataBindingUtil.inflate(\u2026er, it, container, false)");
+        // Binding updates follow the view lifecycle, not the fragment's.
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        if (createViewModel() != null) {
+            throw null;
+        }
+        this.binding = inflate;
+        return inflate.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared on every view teardown. It may still be null here.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        i.e(view, "view");
+        super.onViewCreated(view, bundle);
+        // The three hooks run in this order after the base class has handled the view.
+        initViews(bundle);
+        setupListeners();
+        loadData();
+    }
+}

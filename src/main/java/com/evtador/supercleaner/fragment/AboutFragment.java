@@ -1,0 +1,103 @@
+package com.evtador.supercleaner.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.evtador.supercleaner.MainActivity;
+import com.evtador.supercleaner.R;
+import com.safedk.android.utils.Logger;
+
+import ads.core.AdConfig;
+import app.ui.base.BaseBindingFragment;
+import lib.frame.app.base.BaseViewModel;
+
+import java.util.HashMap;
+
+/**
+ * About screen. The toolbar's back button relaunches MainActivity, flags it to show an ad and
+ * finishes the host activity.
+ */
+public final class AboutFragment extends BaseBindingFragment {
+   public HashMap viewCache;
+
+   @Override
+   public void clearCachedViews() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public BaseViewModel createViewModel() {
+      return null;
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.fragment_about;
+   }
+
+   @Override
+   public void initViews(Bundle savedInstanceState) {
+      ((MaterialToolbar) this.findChildView(R.id.tbAbout)).setNavigationOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            AboutFragment fragment = AboutFragment.this;
+            safeStartActivity(fragment, new Intent(fragment.getActivity(), MainActivity.class));
+            // This is set before finishing the host, so the flag is in place when MainActivity
+            // starts.
+            MainActivity.companion.setShouldShowAd(true);
+            AdConfig.trackClick(AboutFragment.this.getActivity(), "aboutback");
+            AboutFragment.this.getHostActivity().finish();
+         }
+
+         // Starts the activity only when an intent is given
+         public static void safeStartActivity(Fragment fragment, Intent intent) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+            // A null intent is skipped without error. The caller always builds one, so the start
+            // always runs here.
+            if (intent == null) return;
+
+            fragment.startActivity(intent);
+         }
+
+      });
+   }
+
+   // Looks up a child view by id, caching the result
+   public View findChildView(int id) {
+      // The cache is created lazily and cleared in onDestroyView, so a recreated view is never
+      // served views from the destroyed layout.
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cachedView = (View)this.viewCache.get(id);
+      View view = cachedView;
+      if (cachedView == null) {
+         View root = this.getView();
+         // With no root (before onCreateView or after onDestroyView) null is returned and nothing
+         // is cached.
+         if (root == null) {
+            return null;
+         }
+
+         view = root.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearCachedViews();
+   }
+}
