@@ -15,6 +15,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.unity3d.clad.lib.R;
 
 public class AdLoader {
@@ -69,11 +71,11 @@ public class AdLoader {
      */
     public static void fetchRemoteConfig(Activity activity, Handler.Callback callback) {
         AdLog.logEvent("tool_init");
-        d.e.d.t.g_2 config = d.e.d.t.g_2.e();
-        config.p(new d.e.d.t.h_2.b_2().e(7200L).d());
-        config.q(R.xml.uny_remote_config_defaulte);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(7200L).build());
+        config.setDefaultsAsync(R.xml.uny_remote_config_defaulte);
 
-        config.d()
+        config.fetchAndActivate()
                 .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
@@ -87,7 +89,7 @@ public class AdLoader {
                                 switch (1) {
                                     case 1: {
                                         String netlist = null;
-                                        netlist = config.h("netlist");
+                                        netlist = config.getString("netlist");
                                         // what=1 is sent only for a non-empty netlist and a
                                         // non-null callback.
                                         if (netlist != null && netlist.length() > 0 && callback != null) {
@@ -99,7 +101,7 @@ public class AdLoader {
                                     }
                                     case 2: {
                                         String netlist = null;
-                                        netlist = config.h("fbapid");
+                                        netlist = config.getString("fbapid");
                                         // Unlike case 1, what=2 is always sent, with an empty
                                         // string when fbapid is missing or empty.
                                         if (netlist != null && netlist.length() > 0) {
@@ -121,23 +123,23 @@ public class AdLoader {
                                     case 3: {
                                         // Each long value is cast to int, so values beyond int
                                         // range wrap.
-                                        AdConfig.firstVal = (int) config.g("firstval");
-                                        AdConfig.mskVal = (int) config.g("mskval");
-                                        AdConfig.hckVal = (int) config.g("hckval");
-                                        AdConfig.orgCkVal = (int) config.g("orgckval");
-                                        AdConfig.ckVal = (int) config.g("ckval");
+                                        AdConfig.firstVal = (int) config.getLong("firstval");
+                                        AdConfig.mskVal = (int) config.getLong("mskval");
+                                        AdConfig.hckVal = (int) config.getLong("hckval");
+                                        AdConfig.orgCkVal = (int) config.getLong("orgckval");
+                                        AdConfig.ckVal = (int) config.getLong("ckval");
                                         // Only exactly 1 sets mskIsOrg; any other value, including
                                         // 2, clears it.
-                                        if (config.g("mskisorg") == 1L) {
+                                        if (config.getLong("mskisorg") == 1L) {
                                             AdConfig.mskIsOrg = true;
                                         } else {
                                             AdConfig.mskIsOrg = false;
                                         }
-                                        AdConfig.fmkVal = (int) config.g("fmkval");
+                                        AdConfig.fmkVal = (int) config.getLong("fmkval");
                                     }
                                     case 4: {
                                         String bnadlist = null;
-                                        bnadlist = config.h("bnadlist");
+                                        bnadlist = config.getString("bnadlist");
                                         // An empty or missing list leaves the current banner list
                                         // untouched; cases 5 to 7 follow the same rule.
                                         if (bnadlist != null && bnadlist.length() > 0) {
@@ -146,21 +148,21 @@ public class AdLoader {
                                     }
                                     case 5: {
                                         String naadlist = null;
-                                        naadlist = config.h("naadlist");
+                                        naadlist = config.getString("naadlist");
                                         if (naadlist != null && naadlist.length() > 0) {
                                             AdLoader.loadNativeAdList(naadlist);
                                         }
                                     }
                                     case 6: {
                                         String intadlist = null;
-                                        intadlist = config.h("intadlist");
+                                        intadlist = config.getString("intadlist");
                                         if (intadlist != null && intadlist.length() > 0) {
                                             AdLoader.loadInterstitialAdList(intadlist);
                                         }
                                     }
                                     case 7: {
                                         String opadlist = null;
-                                        opadlist = config.h("opadlist");
+                                        opadlist = config.getString("opadlist");
                                         if (opadlist != null && opadlist.length() > 0) {
                                             AdLoader.loadAppOpenAdList(opadlist);
                                         }

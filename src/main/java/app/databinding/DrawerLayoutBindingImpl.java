@@ -28,12 +28,12 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R.id.navigationView, 1);
-    sViewsWithIds.put(R.id.tvLabel2, 2);
-    sViewsWithIds.put(R.id.tvLabel5, 3);
-    sViewsWithIds.put(R.id.tvLabel4, 4);
-    sViewsWithIds.put(R.id.tvLabel1, 5);
-    sViewsWithIds.put(R.id.tvLabel3, 6);
+    sViewsWithIds.put(R.id.navHome, 1);
+    sViewsWithIds.put(R.id.tvTerms, 2);
+    sViewsWithIds.put(R.id.tvRate, 3);
+    sViewsWithIds.put(R.id.tvAbout, 4);
+    sViewsWithIds.put(R.id.tvPolicy, 5);
+    sViewsWithIds.put(R.id.tvShare, 6);
   }
 
   public DrawerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

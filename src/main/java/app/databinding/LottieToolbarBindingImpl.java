@@ -33,12 +33,12 @@ public class LottieToolbarBindingImpl extends LottieToolbarBinding {
 
   static {
     sViewsWithIds.put(R.id.viewDivider, 1);
-    sViewsWithIds.put(R.id.animationView, 2);
-    sViewsWithIds.put(R.id.sizeChangeView, 3);
-    sViewsWithIds.put(R.id.tvSubtitle, 4);
+    sViewsWithIds.put(R.id.lottieMovie, 2);
+    sViewsWithIds.put(R.id.tvSize, 3);
+    sViewsWithIds.put(R.id.tvBottomText, 4);
     sViewsWithIds.put(R.id.ivIcons, 5);
-    sViewsWithIds.put(R.id.toolbar, 6);
-    sViewsWithIds.put(R.id.tvTitle, 7);
+    sViewsWithIds.put(R.id.tbMovie, 6);
+    sViewsWithIds.put(R.id.tvUnit, 7);
     sViewsWithIds.put(R.id.glText, 8);
   }
 

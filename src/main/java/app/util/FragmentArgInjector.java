@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import f.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 
@@ -40,21 +40,21 @@ public final class FragmentArgInjector {
             if (!arguments.containsKey(name)) continue;
             Object value;
             Class<?> type = item.getType();
-            if (i.a(type, boolean.class)) {
+            if (Intrinsics.areEqual(type, boolean.class)) {
                 value = arguments.getBoolean(name, false);
-            } else if (i.a(type, int.class)) {
+            } else if (Intrinsics.areEqual(type, int.class)) {
                 value = arguments.getInt(name, 0);
-            } else if (i.a(type, long.class)) {
+            } else if (Intrinsics.areEqual(type, long.class)) {
                 value = arguments.getLong(name, 0);
-            } else if (i.a(type, String.class)) {
+            } else if (Intrinsics.areEqual(type, String.class)) {
                 value = arguments.getString(name);
-            } else if (i.a(type, double.class)) {
+            } else if (Intrinsics.areEqual(type, double.class)) {
                 value = arguments.getDouble(name, 0);
-            } else if (i.a(type, byte.class)) {
+            } else if (Intrinsics.areEqual(type, byte.class)) {
                 value = arguments.getByte(name, (byte) 0);
-            } else if (i.a(type, char.class)) {
+            } else if (Intrinsics.areEqual(type, char.class)) {
                 value = arguments.getChar(name, (char) 0);
-            } else if (i.a(type, float.class)) {
+            } else if (Intrinsics.areEqual(type, float.class)) {
                 value = arguments.getFloat(name, 0);
             } else {
                 value = arguments.getSerializable(name);

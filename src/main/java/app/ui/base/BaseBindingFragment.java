@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.FragmentArgInjector;
 
-import f.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public abstract class BaseBindingFragment extends Fragment {
     public ViewDataBinding binding;
     public HashMap _$_findViewCache;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -43,7 +43,7 @@ public abstract class BaseBindingFragment extends Fragment {
     public final AppCompatActivity getHostActivity() {
         AppCompatActivity appCompatActivity = this.activity;
         if (appCompatActivity == null) {
-            i.t("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         return appCompatActivity;
     }
@@ -65,26 +65,26 @@ public abstract class BaseBindingFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
         // Throws ClassCastException if the host is not an AppCompatActivity.
         this.activity = (AppCompatActivity) context;
         // onActivityAttached runs before FragmentArgInjector.injectArgs.
         onActivityAttached();
-        FragmentArgInjector.Companion.injectArgs(this);
+        FragmentArgInjector.instance.injectArgs(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
         // beforeInflate and afterInflate both run before the inflate call, so no binding exists
         // yet in either.
         beforeInflate();
         afterInflate();
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
-        i.d(inflate, "DataBindingUtil.inflate(\u2026er, it, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026er, it, container, false)");
         // Binding updates follow the view lifecycle, not the fragment's.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         if (createViewModel() != null) {
@@ -98,12 +98,12 @@ public abstract class BaseBindingFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared on every view teardown. It may still be null here.
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The three hooks run in this order after the base class has handled the view.
         initViews(bundle);

@@ -27,6 +27,9 @@ class MainActivity : BaseAdActivity() {
         @JvmField
         var shouldShowAd: Boolean = true
 
+        @JvmField
+        var fromFinish: Boolean = false
+
         fun setShowAd(show: Boolean) {
             shouldShowAd = show
         }

@@ -103,7 +103,7 @@ class WelcomeActivity : BaseAdActivity() {
                 findViewById<AppCompatButton>(R.id.btnAccept).animate().setDuration(1000).alpha(1f).start()
                 findViewById<AppCompatButton>(R.id.btnAccept).setOnClickListener {
                     // Cleared only on accept, so later starts skip the welcome flow.
-                    PrefStore.getInstance().put("FIRST_LOAD", false)
+                    PrefStore.getInstance().putBoolean("FIRST_LOAD", false)
                     openMainActivity()
                 }
                 findViewById<AppCompatCheckBox>(R.id.cbPolicy).animate().setDuration(1000).alpha(1f).start()

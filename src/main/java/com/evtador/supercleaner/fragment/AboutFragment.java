@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger;
 
 import ads.core.AdConfig;
 import app.ui.base.BaseBindingFragment;
-import lib.frame.app.base.BaseViewModel;
+import app.ui.base.BindingViewModel;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class AboutFragment extends BaseBindingFragment {
    }
 
    @Override
-   public BaseViewModel createViewModel() {
+   public BindingViewModel createViewModel() {
       return null;
    }
 
@@ -52,7 +52,7 @@ public final class AboutFragment extends BaseBindingFragment {
             safeStartActivity(fragment, new Intent(fragment.getActivity(), MainActivity.class));
             // This is set before finishing the host, so the flag is in place when MainActivity
             // starts.
-            MainActivity.companion.setShouldShowAd(true);
+            MainActivity.Companion.setShowAd(true);
             AdConfig.trackClick(AboutFragment.this.getActivity(), "aboutback");
             AboutFragment.this.getHostActivity().finish();
          }

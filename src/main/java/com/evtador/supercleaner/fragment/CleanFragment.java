@@ -27,9 +27,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import ads.core.AdConfig;
 import app.ui.base.BaseBindingFragment;
-import lib.frame.app.base.BaseViewModel;
+import app.ui.base.BindingViewModel;
 import app.util.SizeFormatter;
-import lib.storage.prefs.util.PrefsStore;
+import app.prefs.PrefStore;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -68,7 +68,7 @@ public final class CleanFragment extends BaseBindingFragment {
    }
 
    @Override
-   public BaseViewModel createViewModel() {
+   public BindingViewModel createViewModel() {
       return null;
    }
 
@@ -85,7 +85,7 @@ public final class CleanFragment extends BaseBindingFragment {
          @Override
          public final void handleOnBackPressed() {
             safeStartActivity(CleanFragment.this, new Intent(CleanFragment.this.getActivity(), MainActivity.class));
-            MainActivity.companion.setShouldShowAd(true);
+            MainActivity.Companion.setShowAd(true);
             AdConfig.trackClick(CleanFragment.this.getActivity(), "cleanback");
             CleanFragment.this.getHostActivity().finish();
          }
@@ -105,7 +105,7 @@ public final class CleanFragment extends BaseBindingFragment {
          @Override
          public final void onClick(View it) {
             safeStartActivity(CleanFragment.this, new Intent(CleanFragment.this.getActivity(), MainActivity.class));
-            MainActivity.companion.setShouldShowAd(true);
+            MainActivity.Companion.setShowAd(true);
             AdConfig.trackClick(CleanFragment.this.getActivity(), "cleanback");
             CleanFragment.this.getHostActivity().finish();
          }
@@ -220,7 +220,7 @@ public final class CleanFragment extends BaseBindingFragment {
             // Size and source go on the static launcher before the start, because the intent
             // carries no extras.
             MovieActivity.launcher.setSize(CleanFragment.this.totalSize);
-            MovieActivity.launcher.setSource("cleanup");
+            MovieActivity.type = "cleanup";
 
             safeStartActivity(CleanFragment.this, new Intent(CleanFragment.this.getActivity(), MovieActivity.class));
             // The host is finished so that backing out of MovieActivity does not return to this
@@ -274,7 +274,7 @@ public final class CleanFragment extends BaseBindingFragment {
       super.onResume();
       // BOUND_TIME_CLEAN is compared with epoch milliseconds. Before that time the smaller ranges
       // are drawn. A missing key gives -1, so the larger ranges apply.
-      long boundTime = PrefsStore.getInstance().getLong("BOUND_TIME_CLEAN", -1L);
+      long boundTime = PrefStore.getInstance().getLong("BOUND_TIME_CLEAN", -1L);
       if (System.currentTimeMillis() < boundTime) {
          // Ranges are junk and garbage 100 to 299, waste and package 0 to 99, and memory 50 to
          // 149. The smallest possible total is 250.
@@ -348,11 +348,11 @@ public final class CleanFragment extends BaseBindingFragment {
    }
 
    public final void hideLoadingIndicators() {
-      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanJunkLoading)).f();
-      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanGarbageLoading)).f();
-      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanWasteLoading)).f();
-      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanPackageLoading)).f();
-      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanMemoryLoading)).f();
+      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanJunkLoading)).hide();
+      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanGarbageLoading)).hide();
+      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanWasteLoading)).hide();
+      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanPackageLoading)).hide();
+      ((AVLoadingIndicatorView)this.findChildView(R.id.cleanMemoryLoading)).hide();
    }
 
    /**

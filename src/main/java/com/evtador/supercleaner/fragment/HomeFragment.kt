@@ -12,11 +12,12 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.ScaleAnimation
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.base.BaseBindingFragment
-import app.framework.core.base.BaseViewModel
+import app.ui.base.BindingViewModel
 import app.framework.core.dialog.RateDialog
 import app.util.SizeFormatter
 import com.airbnb.lottie.LottieAnimationView
@@ -26,8 +27,7 @@ import com.evtador.supercleaner.CleanActivity
 import com.evtador.supercleaner.MovieActivity
 import com.evtador.supercleaner.R
 import com.evtador.supercleaner.widget.SizeChangeView
-import d.b.a.a.i
-import d.b.a.a.l
+import app.prefs.PrefStore
 import java.util.Random
 
 class HomeFragment : BaseBindingFragment() {
@@ -67,7 +67,7 @@ class HomeFragment : BaseBindingFragment() {
                 // lastBackPressTime starts at 0, so the first press always takes this branch. A
                 // second press within 2000 ms finishes the activity.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    l.m("Press back again to exit the application")
+                    Toast.makeText(requireContext(), "Press back again to exit the application", Toast.LENGTH_SHORT).show()
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     hostActivity.finish()
@@ -109,44 +109,44 @@ class HomeFragment : BaseBindingFragment() {
         requireView().findViewById<View>(R.id.clBoost).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Every tile opens the same activity; only the recorded tag differs.
-                MovieActivity.launcher.record("booster")
+                MovieActivity.type = "booster"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.clNet).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MovieActivity.launcher.record("net")
+                MovieActivity.type = "net"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.clClean).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MovieActivity.launcher.record("scan")
+                MovieActivity.type = "scan"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.clCooler).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MovieActivity.launcher.record("cooler")
+                MovieActivity.type = "cooler"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.clBattery).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MovieActivity.launcher.record("battery")
+                MovieActivity.type = "battery"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.clSafety).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                MovieActivity.launcher.record("safety")
+                MovieActivity.type = "safety"
                 startActivity(Intent(activity, MovieActivity::class.java))
             }
         })
         requireView().findViewById<View>(R.id.btnCleanUp).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val boundTime = i.b()
-                    .f("BOUND_TIME_CLEANUP", -1L)
+                val boundTime = PrefStore.getInstance()
+                    .getLong("BOUND_TIME_CLEANUP", -1L)
                 // The strict > here and the <= in onResume split at the same instant, so the
                 // button and the screen agree on the boundary. A stored fallback of -1 sends every
                 // click to the cleanup path.
@@ -154,10 +154,10 @@ class HomeFragment : BaseBindingFragment() {
                     // junkSize is handed over so the next screen can use the same figure as the
                     // home screen.
                     MovieActivity.launcher.setSize(junkSize)
-                    MovieActivity.launcher.record("cleanup")
+                    MovieActivity.type = "cleanup"
                     startActivity(Intent(activity, CleanActivity::class.java))
                 } else {
-                    MovieActivity.launcher.record("cleanFinish")
+                    MovieActivity.type = "cleanFinish"
                     startActivity(Intent(activity, MovieActivity::class.java))
                 }
             }
@@ -170,7 +170,7 @@ class HomeFragment : BaseBindingFragment() {
     override fun onResume() {
         super.onResume()
         // Until this time a finished cleanup is shown instead of a new scan
-        val boundTime: Long = i.b().f("BOUND_TIME_CLEANUP", -1L)
+        val boundTime: Long = PrefStore.getInstance().getLong("BOUND_TIME_CLEANUP", -1L)
         // firstResume is initialised at construction, before any onResume. Only the first resume
         // may start the scan; later resumes only refresh the view.
         if (firstResume) {
@@ -179,11 +179,11 @@ class HomeFragment : BaseBindingFragment() {
                 requireView().findViewById<LottieAnimationView>(R.id.lottieHome).apply {
                     this.setAnimation("jiazaiwancheng/zjm_jiazaiwancheng.json")
                     this.setImageAssetsFolder("jiazaiwancheng/images")
-                    this.p(false)
+                    this.loop(false)
                     // cleaning is never reset to false in this class, so after this the scan
                     // listener's onAnimationEnd never calls scanButtonState.
                     cleaning = true
-                    this.r()
+                    this.playAnimation()
                 }
                 // The layout may not be measured yet on the first resume, so the pulse may use a
                 // 0,0 pivot here.
@@ -194,10 +194,10 @@ class HomeFragment : BaseBindingFragment() {
                 requireView().findViewById<AppCompatTextView>(R.id.tvJunkFiles).visibility = View.GONE
                 // The garbage total only shows when something other than -1 is stored under
                 // ALREADY_CLEAN_UP_SIZE.
-                if (i.b().e("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
+                if (PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
                     requireView().findViewById<AppCompatTextView>(R.id.tvGarbageSize).apply {
                         this.text = "A total of Clean garbage " +
-                                SizeFormatter.formatSize(junkSize) + " GB"
+                                SizeFormatter.instance.formatSize(junkSize) + " GB"
                         this.visibility = View.VISIBLE
                     }
                 }
@@ -210,16 +210,16 @@ class HomeFragment : BaseBindingFragment() {
             sizeAnimator.pause()
 
             // Ask for a rating once, after the user has reached the finish screen
-            if (i.b().a(
+            if (PrefStore.getInstance().getBoolean(
                     "ALREADY_GO_TO_FINISH",
                     false
-                ) && !i.b().a(
+                ) && !PrefStore.getInstance().getBoolean(
                     "HAS_ALREADY_RATED", false
                 )
             ) {
                 // The flag is written before the dialog shows, so the prompt appears at most once
                 // even if it is dismissed without a star.
-                i.b().n("HAS_ALREADY_RATED", true)
+                PrefStore.getInstance().putBoolean("HAS_ALREADY_RATED", true)
                 showRateDialog()
             }
 
@@ -228,16 +228,16 @@ class HomeFragment : BaseBindingFragment() {
                     .apply {
                         this.setAnimation("jiazaiwancheng/zjm_jiazaiwancheng.json")
                         this.setImageAssetsFolder("jiazaiwancheng/images")
-                        this.p(false)
-                        this.r()
+                        this.loop(false)
+                        this.playAnimation()
                     }
                 requireView().findViewById<SizeChangeView>(R.id.tvSize).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(R.id.tvUnit).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(R.id.tvJunkFiles).visibility = View.GONE
-                if (i.b().e("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
+                if (PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
                     requireView().findViewById<AppCompatTextView>(R.id.tvGarbageSize).apply {
                         this.text = "A total of Clean garbage " +
-                                SizeFormatter.formatSize(junkSize) + " GB"
+                                SizeFormatter.instance.formatSize(junkSize) + " GB"
                         this.visibility = View.VISIBLE
                     }
                 }
@@ -245,10 +245,11 @@ class HomeFragment : BaseBindingFragment() {
                 requireView().findViewById<LottieAnimationView>(R.id.lottieHome).apply {
                     this.setAnimation("jiazai/zjm_jiazai.json")
                     this.setImageAssetsFolder("jiazai/images")
-                    this.p(true)
-                    this.r()
+                    this.loop(true)
+                    this.playAnimation()
                 }
                 requireView().findViewById<SizeChangeView>(R.id.tvSize).setSize(junkSize)
+                requireView().findViewById<SizeChangeView>(R.id.tvSize).visibility = View.VISIBLE
                 requireView().findViewById<AppCompatTextView>(R.id.tvUnit)
                     .setVisibility(View.VISIBLE)
                 requireView().findViewById<AppCompatTextView>(R.id.tvJunkFiles)
@@ -272,7 +273,7 @@ class HomeFragment : BaseBindingFragment() {
             }
         }
 
-        val boostBoundTime = i.b().f(
+        val boostBoundTime = PrefStore.getInstance().getLong(
             "BOUND_TIME_BOOST", -1L
         )
         // Before the stored bound time each size drops to a lower range: boost 20..44, clean
@@ -281,19 +282,19 @@ class HomeFragment : BaseBindingFragment() {
         if (System.currentTimeMillis() < boostBoundTime) {
             boostSize = random.nextInt(25) + 20
         }
-        val cleanBoundTime = i.b().f(
+        val cleanBoundTime = PrefStore.getInstance().getLong(
             "BOUND_TIME_CLEAN", -1L
         )
         if (System.currentTimeMillis() < cleanBoundTime) {
             cleanSize = random.nextInt(113) + 112
         }
-        val netBoundTime = i.b().f(
+        val netBoundTime = PrefStore.getInstance().getLong(
             "BOUND_TIME_NET", -1L
         )
         if (System.currentTimeMillis() < netBoundTime) {
             netSize = random.nextInt(10) + 10
         }
-        val coolerBoundTime = i.b().f(
+        val coolerBoundTime = PrefStore.getInstance().getLong(
             "BOUND_TIME_COOLER", -1L
         )
         if (System.currentTimeMillis() < coolerBoundTime) {
@@ -305,7 +306,7 @@ class HomeFragment : BaseBindingFragment() {
     override fun onStop() {
         super.onStop()
         view?.findViewById<LottieAnimationView>(R.id.lottieHome)?.apply {
-            if (this.o()) {
+            if (this.isAnimating) {
                 animatingOnStop = true
             }
         }
@@ -341,11 +342,11 @@ class HomeFragment : BaseBindingFragment() {
     /**
      * This screen uses no view model.
      */
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BindingViewModel? {
         return null
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     object PolicyClickListener : View.OnClickListener {
         override fun onClick(p0: View?) {
@@ -363,7 +364,7 @@ class HomeFragment : BaseBindingFragment() {
             override fun onAnimationStart(animation: Animator) {
                 view?.findViewById<LottieAnimationView>(R.id.lottieHome)
                     ?.apply {
-                        this.r()
+                        this.playAnimation()
                     }
             }
 

@@ -17,9 +17,9 @@ import com.evtador.supercleaner.MovieActivity
 import com.evtador.supercleaner.R
 import com.evtador.supercleaner.widget.SizeChangeView
 import app.ui.base.BaseBindingFragment
-import app.ui.core.base.BaseViewModel
+import app.ui.base.BindingViewModel
 import ads.core.AdConfig
-import app.ui.core.dialog.CommonDialog
+import app.framework.core.dialog.RateDialog
 
 class MovieFragment : BaseBindingFragment() {
 
@@ -27,7 +27,7 @@ class MovieFragment : BaseBindingFragment() {
 
     override fun getLayoutId() = R.layout.fragment_movie
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun createViewModel(): BindingViewModel? = null
 
     private var batteryCleaning = false  // cờ kiểm tra đang clean hay không
 
@@ -105,7 +105,7 @@ class MovieFragment : BaseBindingFragment() {
 
         // One listener serves both battery phases, because the view is reused rather than
         // replaced.
-        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.e(object : Animator.AnimatorListener {
+        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // The battery type plays two animations in a row on the same view. The first end
                 // sets the flag and loads the clean animation. The second end sees the flag set
@@ -114,17 +114,19 @@ class MovieFragment : BaseBindingFragment() {
                     batteryCleaning = true
                     requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.setAnimation("batteryClean/bat_clean.json")
                     requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.setImageAssetsFolder("batteryClean/images")
-                    requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.r()
+                    requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.playAnimation()
                 } else {
                     if (MovieActivity.type == "scan") {
                         // FinishActivity reads title and type from static fields, so they are
                         // copied across before the activity is started.
                         FinishActivity.title = MovieActivity.title
                         FinishActivity.type = MovieActivity.type
+                        FinishActivity.size = MovieActivity.launcher.size
                         startActivity(Intent(activity, FinishActivity::class.java))
                     } else {
                         FinishActivity.title = MovieActivity.title
                         FinishActivity.type = MovieActivity.type
+                        FinishActivity.size = MovieActivity.launcher.size
                         startActivity(Intent(activity, FinishActivity::class.java))
                     }
                     // Finishing the host takes this screen off the back stack, so leaving
@@ -166,36 +168,36 @@ class MovieFragment : BaseBindingFragment() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
         // The listener is attached first so that onAnimationStart is caught on the very first run.
-        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.r()
+        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.playAnimation()
     }
 
     private fun showInterruptDialog() {
         val movieView = view?.findViewById<LottieAnimationView>(R.id.lottieMovie)
         // The dialog opens only when this check holds. Otherwise a back press or toolbar click
         // does nothing at all.
-        if (movieView?.o() == true) {
+        if (movieView?.isAnimating == true) {
             // The flag stays set while the dialog is open, and both buttons clear it.
             interrupted = true
-            movieView.q()
+            movieView.pauseAnimation()
             
             // The dialog is not cancelable and ignores outside touches, so it closes only through
             // one of the two buttons.
-            val binding = CommonDialog.newInstance(
+            val binding = RateDialog.newInstance(
                 R.layout.fragment_interrupt,
                 isCancelable = false,
                 isCanceledOnTouchOutside = false
             )
             binding.show(hostActivity.supportFragmentManager, "")
             
-            binding.setBindListener { viewHolder ->
+            binding.setListener { viewHolder ->
                 val btnCancel = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         interrupted = false
                         binding.dismiss()
-                        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.s()
+                        requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.resumeAnimation()
                     }
                 }
-                viewHolder.getView(R.id.btnCancel).setOnClickListener(btnCancel)
+                viewHolder.findView(R.id.btnCancel).setOnClickListener(btnCancel)
                 
                 val btnStop = object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -207,12 +209,12 @@ class MovieFragment : BaseBindingFragment() {
                         // This is a static flag read by MainActivity, set before the host
                         // finishes.
                         MainActivity.shouldShowAd = true
-                        AdConfig.trackEvent(activity, "movieback")
+                        AdConfig.trackClick(activity, "movieback")
                         
                         hostActivity.finish()
                     }
                 }
-                viewHolder.getView(R.id.btnStop).setOnClickListener(btnStop)
+                viewHolder.findView(R.id.btnStop).setOnClickListener(btnStop)
             }
         }
     }

@@ -1,0 +1,18 @@
+package com.evtador.supercleaner
+
+import android.app.Application
+import android.content.Context
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+    }
+
+    companion object {
+        lateinit var context: Context
+
+        var homeState = 0
+    }
+}

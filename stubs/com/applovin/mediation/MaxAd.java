@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AppLovin's MaxAd (the AppLovin SDK is not served): a type only, for NativeAdState.
+ */
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Firebase Remote Config's settings (firebase-config is not served): with no server
+ * to fetch from, the fetch interval changes nothing.
+ */
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+
+    public static class Builder {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
+    }
+}
