@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import ads.core.AdConfig;
 import app.util.AppIconCache;
 
 /** Drives the app as its host would: starts activities, runs the main looper, follows starts. */
@@ -39,7 +38,6 @@ final class Screens {
         FinishActivity.size = 0;
         MainActivity.shouldShowAd = true;
         AppIconCache.icons.clear();
-        AdConfig.isAdFree = false;
     }
 
     /** Advances the clock a frame at a time, so that animations run through their frames. */
