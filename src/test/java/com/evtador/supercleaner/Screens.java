@@ -55,7 +55,7 @@ final class Screens {
                 throw new AssertionError("condition not met in " + maxMillis + " ms");
             }
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

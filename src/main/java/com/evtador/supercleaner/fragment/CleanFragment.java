@@ -217,8 +217,8 @@ public final class CleanFragment extends BaseBindingFragment {
                }
             }
 
-            // Size and source go on the static launcher before the start, because the intent
-            // carries no extras.
+            // Size and type go on MovieActivity's static state before the start, because the
+            // intent carries no extras.
             MovieActivity.launcher.setSize(CleanFragment.this.totalSize);
             MovieActivity.type = "cleanup";
 

@@ -117,8 +117,8 @@ class MovieFragment : BaseBindingFragment() {
                     requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.playAnimation()
                 } else {
                     if (MovieActivity.type == "scan") {
-                        // FinishActivity reads title and type from static fields, so they are
-                        // copied across before the activity is started.
+                        // FinishActivity reads title, type and size from static fields, so they
+                        // are copied across before the activity is started.
                         FinishActivity.title = MovieActivity.title
                         FinishActivity.type = MovieActivity.type
                         FinishActivity.size = MovieActivity.launcher.size
