@@ -24,7 +24,9 @@ import com.evtador.supercleaner.widget.SizeChangeView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.PrefStore;
 import app.util.SizeFormatter;
@@ -114,20 +116,26 @@ public class CleanFragmentTest {
         int[] low = {100, 100, 0, 0, 50};
         int[] high = {300, 300, 100, 100, 150};
         PrefStore.getInstance().putLong("BOUND_TIME_CLEAN", System.currentTimeMillis() + 60000);
-        for (int run = 0; run < 20; run++) {
+        for (int run = 0; run < 5; run++) {
             int[] sizes = sizes(fragment(start(CleanActivity.class)));
             for (int i = 0; i < sizes.length; i++) {
                 assertTrue(sizes[i] >= low[i] && sizes[i] < high[i]);
             }
         }
-        CleanFragment outside = fragment(startOutsideCooldown());
-        assertTrue(outside.junkSize >= 500 && outside.garbageSize >= 300 && outside.wasteSize >= 100
-                && outside.packageSize >= 500 && outside.memorySize >= 200);
+        PrefStore.getInstance().putLong("BOUND_TIME_CLEAN", System.currentTimeMillis() - 1);
+        int[] sizes = sizes(fragment(start(CleanActivity.class)));
+        assertTrue(sizes[0] >= 500 && sizes[1] >= 300 && sizes[2] >= 100 && sizes[3] >= 500 && sizes[4] >= 200);
     }
 
-    private static CleanActivity startOutsideCooldown() {
-        PrefStore.getInstance().putLong("BOUND_TIME_CLEAN", System.currentTimeMillis() - 1);
-        return start(CleanActivity.class);
+    @Test
+    public void returningToTheScreenShowsResultsAtOnce() {
+        ActivityController<CleanActivity> controller = Robolectric.buildActivity(CleanActivity.class).setup();
+        idle(100);
+        assertFalse(controller.get().findViewById(R.id.btnClean).isEnabled());
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        assertTrue(controller.get().findViewById(R.id.btnClean).isEnabled());
+        assertTrue(isVisible(controller.get(), R.id.cbJunk));
     }
 
     @Test

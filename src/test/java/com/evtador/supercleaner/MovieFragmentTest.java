@@ -106,7 +106,7 @@ public class MovieFragmentTest {
 
         back(movie);
         assertFalse(lottie.isAnimating());
-        DialogFragment dialog = (DialogFragment) movie.getSupportFragmentManager().getFragments().get(1);
+        DialogFragment dialog = (DialogFragment) movie.getSupportFragmentManager().findFragmentByTag("");
         assertFalse(dialog.isCancelable());
         dialogView(movie).findViewById(R.id.btnCancel).performClick();
         idle(100);
