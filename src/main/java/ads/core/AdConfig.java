@@ -54,7 +54,6 @@ public class AdConfig {
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
         bannerState.bannerView = adView;
-        bannerState.loadTime = System.currentTimeMillis();
         AdLog.logEvent("banner_" + place);
     }
 
@@ -75,7 +74,6 @@ public class AdConfig {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 interstitialState.interstitial = interstitialAd;
-                interstitialState.loadTime = System.currentTimeMillis();
                 showKeptInterstitial(activity, place);
             }
 
