@@ -32,9 +32,10 @@ public final class AppIconCache {
     public final void loadIcons() {
         PackageManager pm = App.Companion.getContext().getPackageManager();
         List<PackageInfo> packages = pm.getInstalledPackages(0);
+        // Cleared first, so a second call (e.g. a recreated MainActivity) keeps one icon a package.
+        icons.clear();
         for (PackageInfo element : packages) {
             Drawable icon = element.applicationInfo.loadIcon(pm);
-            // Appends without clearing, so a second call adds every icon again.
             icons.add(icon);
         }
     }

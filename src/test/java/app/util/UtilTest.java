@@ -109,12 +109,12 @@ public class UtilTest {
     }
 
     @Test
-    public void iconCacheAppendsOneIconPerInstalledPackageOnEachLoad() {
+    public void iconCacheHoldsOneIconPerInstalledPackageAfterEachLoad() {
         AppIconCache.icons.clear();
         AppIconCache.instance.loadIcons();
         int packages = AppIconCache.instance.getIcons().size();
         assertTrue(packages > 0);
         AppIconCache.instance.loadIcons();
-        assertEquals(2 * packages, AppIconCache.icons.size());
+        assertEquals(packages, AppIconCache.icons.size());
     }
 }

@@ -79,10 +79,9 @@ public abstract class BaseBindingFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = getLayoutId();
-        // beforeInflate and afterInflate both run before the inflate call, so no binding exists
-        // yet in either.
+        // beforeInflate runs before the inflate call, so no binding exists yet there;
+        // afterInflate runs once the new binding is set.
         beforeInflate();
-        afterInflate();
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026er, it, container, false)");
         // Binding updates follow the view lifecycle, not the fragment's.
@@ -91,6 +90,7 @@ public abstract class BaseBindingFragment extends Fragment {
             throw null;
         }
         this.binding = inflate;
+        afterInflate();
         return inflate.getRoot();
     }
 

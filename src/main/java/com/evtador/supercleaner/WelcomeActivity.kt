@@ -135,4 +135,10 @@ class WelcomeActivity : BaseAdActivity() {
     override fun onBackPressed() {
         // Do not allow back
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the progress chain, which would otherwise re-post itself after the splash is gone.
+        progressHandler.removeMessages(1)
+    }
 }

@@ -81,6 +81,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void leavingAndReturningDuringTheScanStillEndsIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(3000);
+        controller.pause().stop().restart().start().resume();
+        idle(10000);
+        Button cleanUp = controller.get().findViewById(R.id.btnCleanUp);
+        assertEquals("Clean Up", cleanUp.getText().toString());
+        assertTrue(cleanUp.isEnabled());
+    }
+
+    @Test
     public void cleanUpOpensCleanScreenOutsideTheCooldownAndFinishedAnimationInsideIt() {
         MainActivity activity = start(MainActivity.class);
         idle(12500);

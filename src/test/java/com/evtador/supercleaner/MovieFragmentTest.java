@@ -29,7 +29,9 @@ import com.evtador.supercleaner.widget.SizeChangeView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util.AppIconCache;
 
@@ -95,6 +97,20 @@ public class MovieFragmentTest {
         assertEquals("100", counter.getText().toString());
         assertFalse(isVisible(movie, R.id.tvSize));
         assertFalse(isVisible(movie, R.id.tvUnit));
+    }
+
+    @Test
+    public void stoppingSafetyBeforeTheCounterEndsClosesTheScreen() {
+        MovieActivity.type = "safety";
+        ActivityController<MovieActivity> controller = Robolectric.buildActivity(MovieActivity.class).setup();
+        MovieActivity movie = controller.get();
+        SizeChangeView counter = movie.findViewById(R.id.tvSize);
+        runUntil(() -> counter.getSize() > 0, 5000);
+        back(movie);
+        dialogView(movie).findViewById(R.id.btnStop).performClick();
+        controller.pause().stop().destroy();
+        idle(3100);
+        follow(MainActivity.class);
     }
 
     @Test

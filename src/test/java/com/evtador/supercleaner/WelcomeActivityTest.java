@@ -16,7 +16,9 @@ import android.widget.ProgressBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import ads.core.AdLog;
@@ -56,6 +58,17 @@ public class WelcomeActivityTest {
         assertTrue(MainActivity.shouldShowAd);
         follow(MainActivity.class);
         assertTrue(ShadowLog.getLogsForTag(AdLog.TAG).stream().anyMatch(log -> log.msg.startsWith("int_load_fail_splash")));
+    }
+
+    @Test
+    public void progressStopsOnceTheSplashIsDestroyed() {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(1000);
+        ProgressBar progress = controller.get().findViewById(R.id.pbWelcome);
+        controller.pause().stop().destroy();
+        int shown = progress.getProgress();
+        idle(1000);
+        assertEquals(shown, progress.getProgress());
     }
 
     @Test

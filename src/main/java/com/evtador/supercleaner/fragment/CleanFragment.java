@@ -53,8 +53,8 @@ public final class CleanFragment extends BaseBindingFragment {
    public int wasteSize;
    public final Random random = new Random();
    /**
-    * This holds the sum of the checked categories. updateSizeLabels resets it to the sum of all
-    * five.
+    * This holds the sum of the checked categories. updateSizeLabels recomputes it from the boxes
+    * that are checked.
     */
    public int totalSize;
 
@@ -302,6 +302,7 @@ public final class CleanFragment extends BaseBindingFragment {
          this.startSizeAnimation();
       } else {
          this.wasStopped = false;
+         ((SizeChangeView)this.findChildView(R.id.tvSize)).setSize(this.totalSize);
          this.showScanResults();
       }
 
@@ -314,8 +315,12 @@ public final class CleanFragment extends BaseBindingFragment {
    }
 
    public final void updateSizeLabels() {
-      // The total covers all five categories whatever the checkbox states are.
-      this.totalSize = this.junkSize + this.garbageSize + this.wasteSize + this.packageSize + this.memorySize;
+      // The total covers the checked categories only, so a box unchecked before a resume stays out.
+      this.totalSize = (((AppCompatCheckBox)this.findChildView(R.id.cbJunk)).isChecked() ? this.junkSize : 0)
+            + (((AppCompatCheckBox)this.findChildView(R.id.cbGarbage)).isChecked() ? this.garbageSize : 0)
+            + (((AppCompatCheckBox)this.findChildView(R.id.cbWaste)).isChecked() ? this.wasteSize : 0)
+            + (((AppCompatCheckBox)this.findChildView(R.id.cbPackage)).isChecked() ? this.packageSize : 0)
+            + (((AppCompatCheckBox)this.findChildView(R.id.cbMemory)).isChecked() ? this.memorySize : 0);
       TextView sizeText = (AppCompatTextView)this.findChildView(R.id.tvJunkSize);
       sizeText.setText(SizeFormatter.instance.formatSize(this.junkSize) + " GB");
       sizeText = (AppCompatTextView)this.findChildView(R.id.tvGarbageSize);

@@ -197,7 +197,7 @@ class HomeFragment : BaseBindingFragment() {
                 if (PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
                     requireView().findViewById<AppCompatTextView>(R.id.tvGarbageSize).apply {
                         this.text = "A total of Clean garbage " +
-                                SizeFormatter.instance.formatSize(junkSize) + " GB"
+                                SizeFormatter.instance.formatSize(PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1)) + " GB"
                         this.visibility = View.VISIBLE
                     }
                 }
@@ -205,9 +205,9 @@ class HomeFragment : BaseBindingFragment() {
                 startScanAnimation()
             }
         } else {
-            // On a resume where the finished branch ran first, this creates the animator without
-            // starting it, and pausing an unstarted animator has no effect.
-            sizeAnimator.pause()
+            // Resuming leaves a running scan going on to its end, so a return mid-scan still enables
+            // the button. Where the finished branch ran first, this creates the animator unstarted.
+            sizeAnimator.resume()
 
             // Ask for a rating once, after the user has reached the finish screen
             if (PrefStore.getInstance().getBoolean(
@@ -237,7 +237,7 @@ class HomeFragment : BaseBindingFragment() {
                 if (PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1) != -1) {
                     requireView().findViewById<AppCompatTextView>(R.id.tvGarbageSize).apply {
                         this.text = "A total of Clean garbage " +
-                                SizeFormatter.instance.formatSize(junkSize) + " GB"
+                                SizeFormatter.instance.formatSize(PrefStore.getInstance().getInt("ALREADY_CLEAN_UP_SIZE", -1)) + " GB"
                         this.visibility = View.VISIBLE
                     }
                 }

@@ -150,9 +150,9 @@ class MovieFragment : BaseBindingFragment() {
 
                         override fun onAnimationEnd(animation: Animator) {
                             // Once the count reaches 100, the size and unit views are hidden
-                            // again.
-                            requireView().findViewById<SizeChangeView>(R.id.tvSize)?.visibility = View.INVISIBLE
-                            requireView().findViewById<AppCompatTextView>(R.id.tvUnit)?.visibility = View.INVISIBLE
+                            // again, unless the view is already gone (stopped from the dialog).
+                            view?.findViewById<SizeChangeView>(R.id.tvSize)?.visibility = View.INVISIBLE
+                            view?.findViewById<AppCompatTextView>(R.id.tvUnit)?.visibility = View.INVISIBLE
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
