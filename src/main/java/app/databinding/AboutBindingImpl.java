@@ -92,7 +92,7 @@ public class AboutBindingImpl extends AboutBinding
     static 
     {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362368, 1);
+        sViewsWithIds.put(R.id.tbAbout, 1);
         sViewsWithIds.put(R.id.ivAbout, 2);
         sViewsWithIds.put(R.id.tvAboutTitle, 3);
         sViewsWithIds.put(R.id.tvAboutVersion, 4);
