@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public class StatusBarUtil {
         } else {
             // Below M dark status bar icons are unavailable, so a fixed opaque gray replaces the
             // requested color.
-            applyStatusBarColor(activity, 0xFF888888, -2);
+            applyStatusBarColor(activity, Color.GRAY, -2);
         }
     }
 
@@ -91,20 +92,20 @@ public class StatusBarUtil {
      * 设置状态栏颜色
      * @param activity 需要设置的Activity
      * @param statusColor 状态栏颜色
-     * @param navigationBarColor 低于 Android M 时的替代颜色：-2 不替代，-1 使用默认遮罩色
+     * @param substituteColor 低于 Android M 时的替代颜色：-2 不替代，-1 使用默认遮罩色
      */
     public static void applyStatusBarColor(Activity activity, @ColorInt int statusColor, int
-            navigationBarColor) {
+            substituteColor) {
         // Does nothing below Lollipop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // -1 and -2 are also valid ARGB values, so the colors 0xFFFFFFFF and 0xFFFFFFFE cannot
             // be passed as substitutes.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && navigationBarColor != -2) {
-                if (navigationBarColor == -1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && substituteColor != -2) {
+                if (substituteColor == -1) {
                     statusColor = defaultScrimColor;
                 } else {
-                    statusColor = navigationBarColor;
+                    statusColor = substituteColor;
                 }
             }
             window.setStatusBarColor(statusColor);
