@@ -14,7 +14,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -60,9 +59,8 @@ public final class CleanFragment extends BaseBindingFragment {
 
    @Override
    public void clearCachedViews() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -123,9 +121,7 @@ public final class CleanFragment extends BaseBindingFragment {
       // on.
       AppCompatButton cleanButton = (AppCompatButton) this.findChildView(R.id.btnClean);
       cleanButton.setText("Scanning...");
-      cleanButton = (AppCompatButton)this.findChildView(R.id.btnClean);
       cleanButton.setClickable(false);
-      cleanButton = (AppCompatButton)this.findChildView(R.id.btnClean);
       cleanButton.setEnabled(false);
    }
 
@@ -134,58 +130,43 @@ public final class CleanFragment extends BaseBindingFragment {
       ((AppCompatCheckBox)this.findChildView(R.id.cbJunk)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            CleanFragment fragment = CleanFragment.this;
             // The size is added on check and subtracted on uncheck. CompoundButton fires this only
             // on a real state change, so each box is counted at most once.
-            fragment.totalSize = fragment.totalSize + (isChecked?CleanFragment.this.junkSize:-CleanFragment.this.junkSize);
-            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(fragment.totalSize);
-            AppCompatButton cleanButton = (AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean);
-            StringBuilder label = new StringBuilder("CLEAN(");
-            cleanButton.setText(label.append(SizeFormatter.instance.formatSize(fragment.totalSize)).append(" GB)").toString());
+            CleanFragment.this.totalSize += isChecked ? CleanFragment.this.junkSize : -CleanFragment.this.junkSize;
+            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(CleanFragment.this.totalSize);
+            ((AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean)).setText("CLEAN(" + SizeFormatter.instance.formatSize(CleanFragment.this.totalSize) + " GB)");
          }
       });
       ((AppCompatCheckBox)this.findChildView(R.id.cbGarbage)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            CleanFragment fragment = CleanFragment.this;
-            fragment.totalSize = fragment.totalSize + (isChecked?CleanFragment.this.garbageSize:-CleanFragment.this.garbageSize);
-            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(fragment.totalSize);
-            AppCompatButton cleanButton = (AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean);
-            StringBuilder label = new StringBuilder("CLEAN(");
-            cleanButton.setText(label.append(SizeFormatter.instance.formatSize(fragment.totalSize)).append(" GB)").toString());
+            CleanFragment.this.totalSize += isChecked ? CleanFragment.this.garbageSize : -CleanFragment.this.garbageSize;
+            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(CleanFragment.this.totalSize);
+            ((AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean)).setText("CLEAN(" + SizeFormatter.instance.formatSize(CleanFragment.this.totalSize) + " GB)");
          }
       });
       ((AppCompatCheckBox)this.findChildView(R.id.cbWaste)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            CleanFragment fragment = CleanFragment.this;
-            fragment.totalSize = fragment.totalSize + (isChecked?CleanFragment.this.wasteSize:-CleanFragment.this.wasteSize);
-            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(fragment.totalSize);
-            AppCompatButton cleanButton = (AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean);
-            StringBuilder label = new StringBuilder("CLEAN(");
-            cleanButton.setText(label.append(SizeFormatter.instance.formatSize(fragment.totalSize)).append(" GB)").toString());
+            CleanFragment.this.totalSize += isChecked ? CleanFragment.this.wasteSize : -CleanFragment.this.wasteSize;
+            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(CleanFragment.this.totalSize);
+            ((AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean)).setText("CLEAN(" + SizeFormatter.instance.formatSize(CleanFragment.this.totalSize) + " GB)");
          }
       });
       ((AppCompatCheckBox)this.findChildView(R.id.cbPackage)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            CleanFragment fragment = CleanFragment.this;
-            fragment.totalSize = fragment.totalSize + (isChecked?CleanFragment.this.packageSize:-CleanFragment.this.packageSize);
-            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(fragment.totalSize);
-            AppCompatButton cleanButton = (AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean);
-            StringBuilder label = new StringBuilder("CLEAN(");
-            cleanButton.setText(label.append(SizeFormatter.instance.formatSize(fragment.totalSize)).append(" GB)").toString());
+            CleanFragment.this.totalSize += isChecked ? CleanFragment.this.packageSize : -CleanFragment.this.packageSize;
+            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(CleanFragment.this.totalSize);
+            ((AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean)).setText("CLEAN(" + SizeFormatter.instance.formatSize(CleanFragment.this.totalSize) + " GB)");
          }
       });
       ((AppCompatCheckBox)this.findChildView(R.id.cbMemory)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-            CleanFragment fragment = CleanFragment.this;
-            fragment.totalSize = fragment.totalSize + (isChecked?CleanFragment.this.memorySize:-CleanFragment.this.memorySize);
-            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(fragment.totalSize);
-            AppCompatButton cleanButton = (AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean);
-            StringBuilder label = new StringBuilder("CLEAN(");
-            cleanButton.setText(label.append(SizeFormatter.instance.formatSize(fragment.totalSize)).append(" GB)").toString());
+            CleanFragment.this.totalSize += isChecked ? CleanFragment.this.memorySize : -CleanFragment.this.memorySize;
+            ((SizeChangeView)CleanFragment.this.findChildView(R.id.tvSize)).setSize(CleanFragment.this.totalSize);
+            ((AppCompatButton)CleanFragment.this.findChildView(R.id.btnClean)).setText("CLEAN(" + SizeFormatter.instance.formatSize(CleanFragment.this.totalSize) + " GB)");
          }
       });
    }
@@ -245,9 +226,8 @@ public final class CleanFragment extends BaseBindingFragment {
          this.viewCache = new HashMap();
       }
 
-      View cachedView = (View)this.viewCache.get(id);
-      View view = cachedView;
-      if (cachedView == null) {
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
          View root = this.getView();
          if (root == null) {
             return null;
@@ -321,16 +301,11 @@ public final class CleanFragment extends BaseBindingFragment {
             + (((AppCompatCheckBox)this.findChildView(R.id.cbWaste)).isChecked() ? this.wasteSize : 0)
             + (((AppCompatCheckBox)this.findChildView(R.id.cbPackage)).isChecked() ? this.packageSize : 0)
             + (((AppCompatCheckBox)this.findChildView(R.id.cbMemory)).isChecked() ? this.memorySize : 0);
-      TextView sizeText = (AppCompatTextView)this.findChildView(R.id.tvJunkSize);
-      sizeText.setText(SizeFormatter.instance.formatSize(this.junkSize) + " GB");
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvGarbageSize);
-      sizeText.setText(SizeFormatter.instance.formatSize(this.garbageSize) + " GB");
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvWasteSize);
-      sizeText.setText(SizeFormatter.instance.formatSize(this.wasteSize) + " GB");
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvPackageSize);
-      sizeText.setText(SizeFormatter.instance.formatSize(this.packageSize) + " GB");
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvMemorySize);
-      sizeText.setText(SizeFormatter.instance.formatSize(this.memorySize) + " GB");
+      ((TextView)this.findChildView(R.id.tvJunkSize)).setText(SizeFormatter.instance.formatSize(this.junkSize) + " GB");
+      ((TextView)this.findChildView(R.id.tvGarbageSize)).setText(SizeFormatter.instance.formatSize(this.garbageSize) + " GB");
+      ((TextView)this.findChildView(R.id.tvWasteSize)).setText(SizeFormatter.instance.formatSize(this.wasteSize) + " GB");
+      ((TextView)this.findChildView(R.id.tvPackageSize)).setText(SizeFormatter.instance.formatSize(this.packageSize) + " GB");
+      ((TextView)this.findChildView(R.id.tvMemorySize)).setText(SizeFormatter.instance.formatSize(this.memorySize) + " GB");
    }
 
    public final void showScanResults() {
@@ -341,12 +316,8 @@ public final class CleanFragment extends BaseBindingFragment {
          this.showSizeTexts();
          this.showCheckboxes();
          AppCompatButton cleanButton = (AppCompatButton)this.findChildView(R.id.btnClean);
-         StringBuilder label = new StringBuilder("CLEAN(");
-         cleanButton.setText(label.append(SizeFormatter.instance.formatSize(this.totalSize)).append("G)").toString());
-
-         cleanButton = (AppCompatButton)this.findChildView(R.id.btnClean);
+         cleanButton.setText("CLEAN(" + SizeFormatter.instance.formatSize(this.totalSize) + "G)");
          cleanButton.setEnabled(true);
-         cleanButton = (AppCompatButton)this.findChildView(R.id.btnClean);
          cleanButton.setClickable(true);
       }
 
@@ -367,12 +338,10 @@ public final class CleanFragment extends BaseBindingFragment {
     */
    public final void startSizeAnimation() {
       SizeChangeView sizeView = (SizeChangeView)this.findChildView(R.id.tvSize);
-      int[] values = new int[]{this.totalSize};
-      ObjectAnimator sizeAnimation = ObjectAnimator.ofInt(sizeView, "size", values);
+      ObjectAnimator sizeAnimation = ObjectAnimator.ofInt(sizeView, "size", this.totalSize);
       sizeAnimation.setInterpolator(new DecelerateInterpolator());
       sizeAnimation.setStartDelay(1000L);
       sizeAnimation.setDuration(10000L);
-      sizeAnimation.setStartDelay(1000L);
       sizeAnimation.addListener(new Animator.AnimatorListener() {
          @Override
          public void onAnimationRepeat(Animator animator) {
@@ -397,30 +366,19 @@ public final class CleanFragment extends BaseBindingFragment {
    }
 
    public final void showCheckboxes() {
-      AppCompatCheckBox checkBox = (AppCompatCheckBox)this.findChildView(R.id.cbJunk);
-      // 0 is View.VISIBLE.
-      checkBox.setVisibility(0);
-      checkBox = (AppCompatCheckBox)this.findChildView(R.id.cbGarbage);
-      checkBox.setVisibility(0);
-      checkBox = (AppCompatCheckBox)this.findChildView(R.id.cbWaste);
-      checkBox.setVisibility(0);
-      checkBox = (AppCompatCheckBox)this.findChildView(R.id.cbPackage);
-      checkBox.setVisibility(0);
-      checkBox = (AppCompatCheckBox)this.findChildView(R.id.cbMemory);
-      checkBox.setVisibility(0);
+      this.findChildView(R.id.cbJunk).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.cbGarbage).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.cbWaste).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.cbPackage).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.cbMemory).setVisibility(View.VISIBLE);
    }
 
    public final void showSizeTexts() {
-      TextView sizeText = (AppCompatTextView)this.findChildView(R.id.tvJunkSize);
-      sizeText.setVisibility(0);
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvGarbageSize);
-      sizeText.setVisibility(0);
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvWasteSize);
-      sizeText.setVisibility(0);
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvPackageSize);
-      sizeText.setVisibility(0);
-      sizeText = (AppCompatTextView)this.findChildView(R.id.tvMemorySize);
-      sizeText.setVisibility(0);
+      this.findChildView(R.id.tvJunkSize).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.tvGarbageSize).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.tvWasteSize).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.tvPackageSize).setVisibility(View.VISIBLE);
+      this.findChildView(R.id.tvMemorySize).setVisibility(View.VISIBLE);
    }
 
 }
