@@ -25,12 +25,11 @@ public abstract class BaseBindingFragment extends Fragment {
     public Context context;
     public AppCompatActivity activity;
     public ViewDataBinding binding;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public void clearCachedViews() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -41,11 +40,10 @@ public abstract class BaseBindingFragment extends Fragment {
     public abstract void initViews(Bundle bundle);
 
     public final AppCompatActivity getHostActivity() {
-        AppCompatActivity appCompatActivity = this.activity;
-        if (appCompatActivity == null) {
+        if (this.activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
-        return appCompatActivity;
+        return this.activity;
     }
 
     public void onActivityAttached() {
@@ -82,16 +80,16 @@ public abstract class BaseBindingFragment extends Fragment {
         // beforeInflate runs before the inflate call, so no binding exists yet there;
         // afterInflate runs once the new binding is set.
         beforeInflate();
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026er, it, container, false)");
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026er, it, container, false)");
         // Binding updates follow the view lifecycle, not the fragment's.
-        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (createViewModel() != null) {
             throw null;
         }
-        this.binding = inflate;
+        this.binding = binding;
         afterInflate();
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 
     @Override

@@ -22,13 +22,11 @@ import java.util.HashMap;
  * finishes the host activity.
  */
 public final class AboutFragment extends BaseBindingFragment {
-   public HashMap viewCache;
 
    @Override
    public void clearCachedViews() {
-      HashMap cache = this.viewCache;
-      if (cache != null) {
-         cache.clear();
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -48,8 +46,7 @@ public final class AboutFragment extends BaseBindingFragment {
       ((MaterialToolbar) this.findChildView(R.id.tbAbout)).setNavigationOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            AboutFragment fragment = AboutFragment.this;
-            safeStartActivity(fragment, new Intent(fragment.getActivity(), MainActivity.class));
+            safeStartActivity(AboutFragment.this, new Intent(AboutFragment.this.getActivity(), MainActivity.class));
             // This is set before finishing the host, so the flag is in place when MainActivity
             // starts.
             MainActivity.Companion.setShowAd(true);
@@ -78,9 +75,8 @@ public final class AboutFragment extends BaseBindingFragment {
          this.viewCache = new HashMap();
       }
 
-      View cachedView = (View)this.viewCache.get(id);
-      View view = cachedView;
-      if (cachedView == null) {
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
          View root = this.getView();
          // With no root (before onCreateView or after onDestroyView) null is returned and nothing
          // is cached.

@@ -39,7 +39,6 @@ import java.util.Random;
  * total to MovieActivity.
  */
 public final class CleanFragment extends BaseBindingFragment {
-   public HashMap viewCache;
    public int garbageSize;
    public int junkSize;
    public int memorySize;
