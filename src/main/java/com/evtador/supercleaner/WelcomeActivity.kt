@@ -59,8 +59,7 @@ class WelcomeActivity : BaseAdActivity() {
     override fun initContent(savedInstanceState: Bundle?) {
         val pb = findViewById<ProgressBar>(R.id.pbWelcome)
         pb.max = 100
-        val pb2 = findViewById<ProgressBar>(R.id.pbWelcome)
-        pb2.progress = 0
+        pb.progress = 0
         progressHandler.sendEmptyMessage(1)
 
         setupViews()
@@ -86,7 +85,7 @@ class WelcomeActivity : BaseAdActivity() {
                 val colorFrom = ColorParser.parseColor("#ffffff")
                 val colorTo = ColorParser.parseColor("#000000")
 
-                val colorAnimation = ObjectAnimator.ofInt(findViewById<AppCompatTextView>(R.id.tvWelcomeTitle), "textColor", *intArrayOf(colorFrom, colorTo))
+                val colorAnimation = ObjectAnimator.ofInt(findViewById<AppCompatTextView>(R.id.tvWelcomeTitle), "textColor", colorFrom, colorTo)
                 colorAnimation.duration = 1000
                 colorAnimation.setEvaluator(ArgbEvaluator())
                 colorAnimation.start()
