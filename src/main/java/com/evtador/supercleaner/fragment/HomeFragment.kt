@@ -259,13 +259,13 @@ class HomeFragment : BaseBindingFragment() {
 
                 // centerX and centerY come only from scanButtonState. If that never ran, both are
                 // 0 and the pulse scales from the top-left corner. Scale goes 1.0 to 1.1 over 1 s
-                // and repeats forever (-1), reversing, so one full pulse takes 2 s.
+                // and repeats forever, reversing, so one full pulse takes 2 s.
                 val scaleAnimation = ScaleAnimation(
                     1.0f, 1.1f, 1.0f, 1.1f,
                     centerX, centerY
                 )
                 scaleAnimation.duration = 1_000
-                scaleAnimation.repeatCount = -1
+                scaleAnimation.repeatCount = Animation.INFINITE
                 scaleAnimation.repeatMode = Animation.REVERSE
                 scaleAnimation.start()
                 requireView().findViewById<AppCompatButton>(R.id.btnCleanUp)
@@ -332,7 +332,7 @@ class HomeFragment : BaseBindingFragment() {
             centerX, centerY
         )
         scaleAnimation.duration = 1_000
-        scaleAnimation.repeatCount = -1
+        scaleAnimation.repeatCount = Animation.INFINITE
         scaleAnimation.repeatMode = Animation.REVERSE
         scaleAnimation.start()
         requireView().findViewById<AppCompatButton>(R.id.btnCleanUp).setAnimation(scaleAnimation)
@@ -523,12 +523,10 @@ class HomeFragment : BaseBindingFragment() {
                 return
             }
             val uri: String = "market://details?id=" + hostActivity.packageName
-            val marketIntent = Intent("android.intent.action.VIEW",
+            val marketIntent = Intent(Intent.ACTION_VIEW,
                 Uri.parse(uri))
-            if (!TextUtils.isEmpty("com.android.vending")) {
-                // This always runs, so the intent only resolves to com.android.vending.
-                marketIntent.setPackage("com.android.vending")
-            }
+            // The intent only resolves to com.android.vending.
+            marketIntent.setPackage("com.android.vending")
             // If that package has no matching activity, startActivity throws, the catch swallows
             // it, and no listing opens.
             startActivity(marketIntent)
