@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -49,18 +48,18 @@ public class AdLoader {
      * a media_view. Unknown types fall back to adm_ad_s. A null parent means the root's layout
      * params are dropped until the caller adds the view.
      */
-    public static View inflateNativeAdView(int nativeAdType, Activity activity, NativeAd gADNativeAd) {
+    public static View inflateNativeAdView(int nativeAdType, Activity activity, NativeAd nativeAd) {
         if (nativeAdType == 1) {
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.adm_ad_m, null);
-            populateNativeAdView(gADNativeAd, adView);
+            populateNativeAdView(nativeAd, adView);
             return adView;
         } else if (nativeAdType == 2) {
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.adm_ad_l, null);
-            populateNativeAdWithMedia(gADNativeAd, adView);
+            populateNativeAdWithMedia(nativeAd, adView);
             return adView;
         } else {
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.adm_ad_s, null);
-            populateNativeAdView(gADNativeAd, adView);
+            populateNativeAdView(nativeAd, adView);
             return adView;
         }
     }
@@ -88,8 +87,7 @@ public class AdLoader {
                                 // logged as sdk_err_33.
                                 switch (1) {
                                     case 1: {
-                                        String netlist = null;
-                                        netlist = config.getString("netlist");
+                                        String netlist = config.getString("netlist");
                                         // what=1 is sent only for a non-empty netlist and a
                                         // non-null callback.
                                         if (netlist != null && netlist.length() > 0 && callback != null) {
@@ -100,15 +98,14 @@ public class AdLoader {
                                         }
                                     }
                                     case 2: {
-                                        String netlist = null;
-                                        netlist = config.getString("fbapid");
+                                        String fbapid = config.getString("fbapid");
                                         // Unlike case 1, what=2 is always sent, with an empty
                                         // string when fbapid is missing or empty.
-                                        if (netlist != null && netlist.length() > 0) {
+                                        if (fbapid != null && fbapid.length() > 0) {
                                             if (callback != null) {
                                                 Message message = new Message();
                                                 message.what = 2;
-                                                message.obj = netlist;
+                                                message.obj = fbapid;
                                                 callback.handleMessage(message);
                                             }
                                         } else {
@@ -138,8 +135,7 @@ public class AdLoader {
                                         AdConfig.fmkVal = (int) config.getLong("fmkval");
                                     }
                                     case 4: {
-                                        String bnadlist = null;
-                                        bnadlist = config.getString("bnadlist");
+                                        String bnadlist = config.getString("bnadlist");
                                         // An empty or missing list leaves the current banner list
                                         // untouched; cases 5 to 7 follow the same rule.
                                         if (bnadlist != null && bnadlist.length() > 0) {
@@ -147,22 +143,19 @@ public class AdLoader {
                                         }
                                     }
                                     case 5: {
-                                        String naadlist = null;
-                                        naadlist = config.getString("naadlist");
+                                        String naadlist = config.getString("naadlist");
                                         if (naadlist != null && naadlist.length() > 0) {
                                             AdLoader.loadNativeAdList(naadlist);
                                         }
                                     }
                                     case 6: {
-                                        String intadlist = null;
-                                        intadlist = config.getString("intadlist");
+                                        String intadlist = config.getString("intadlist");
                                         if (intadlist != null && intadlist.length() > 0) {
                                             AdLoader.loadInterstitialAdList(intadlist);
                                         }
                                     }
                                     case 7: {
-                                        String opadlist = null;
-                                        opadlist = config.getString("opadlist");
+                                        String opadlist = config.getString("opadlist");
                                         if (opadlist != null && opadlist.length() > 0) {
                                             AdLoader.loadAppOpenAdList(opadlist);
                                         }
@@ -227,7 +220,7 @@ public class AdLoader {
         adView.setBodyView(adView.findViewById(R.id.body));
         adView.setCallToActionView(adView.findViewById(R.id.cta));
         adView.setIconView(adView.findViewById(R.id.icon));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
 
         ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
@@ -264,24 +257,24 @@ public class AdLoader {
      * Format: entries split by '=', fields by '#', as net#lid#uid. "0#2#abc=1#3#def" stores only
      * lid 2, uid abc, since only net 0 is kept.
      */
-    public static void parseBannerAdList(String staList) {
-        String[] ads = staList.split("=");
+    public static void parseBannerAdList(String adList) {
+        String[] entries = adList.split("=");
         // The old list is cleared before any entry is checked, so a list of only bad entries
         // leaves it empty; input made only of '=' splits to nothing and keeps it.
-        if (ads.length > 0) {
+        if (entries.length > 0) {
             BannerAdList.getInstance().clearAds();
         }
-        for (int i = 0; i < ads.length; i ++) {
-            String[] bads = ads[i].split("#");
+        for (int i = 0; i < entries.length; i ++) {
+            String[] fields = entries[i].split("#");
             // A uid that contains '#' yields more than three fields and is rejected.
-            if (bads.length == 3) {
+            if (fields.length == 3) {
                 // 正常
                 try{
                     // A non-numeric net or lid throws here; the entry is logged and skipped, later
                     // entries still load.
-                    int net = Integer.parseInt(bads[0]);
-                    int lid = Integer.parseInt(bads[1]);
-                    String uid = bads[2];
+                    int net = Integer.parseInt(fields[0]);
+                    int lid = Integer.parseInt(fields[1]);
+                    String uid = fields[2];
                     if (net == 0) {
                         BannerAdList.getInstance().addAd(lid, net, uid);
                     }
@@ -290,7 +283,7 @@ public class AdLoader {
                 }
             } else {
                 // 结构不对
-                AdLog.logError("getbnadlisterr", ads[i]);
+                AdLog.logError("getbnadlisterr", entries[i]);
             }
         }
     }
@@ -298,19 +291,19 @@ public class AdLoader {
     /**
      * Same format and rules as the banner list parser.
      */
-    public static void parseInterstitialAdList(String staList) {
-        String[] ads = staList.split("=");
-        if (ads.length > 0) {
+    public static void parseInterstitialAdList(String adList) {
+        String[] entries = adList.split("=");
+        if (entries.length > 0) {
             InterstitialAdList.getInstance().clearAds();
         }
-        for (int i = 0; i < ads.length; i ++) {
-            String[] bads = ads[i].split("#");
-            if (bads.length == 3) {
+        for (int i = 0; i < entries.length; i ++) {
+            String[] fields = entries[i].split("#");
+            if (fields.length == 3) {
                 // 正常
                 try{
-                    int net = Integer.parseInt(bads[0]);
-                    int lid = Integer.parseInt(bads[1]);
-                    String uid = bads[2];
+                    int net = Integer.parseInt(fields[0]);
+                    int lid = Integer.parseInt(fields[1]);
+                    String uid = fields[2];
                     if (net == 0) {
                         InterstitialAdList.getInstance().addAd(lid, net, uid);
                     }
@@ -319,7 +312,7 @@ public class AdLoader {
                 }
             } else {
                 // 结构不对
-                AdLog.logError("getbintdlisterr", ads[i]);
+                AdLog.logError("getbintdlisterr", entries[i]);
             }
         }
     }
@@ -327,19 +320,19 @@ public class AdLoader {
     /**
      * Same format and rules as the banner list parser.
      */
-    public static void parseNativeAdList(String staList) {
-        String[] ads = staList.split("=");
-        if (ads.length > 0) {
+    public static void parseNativeAdList(String adList) {
+        String[] entries = adList.split("=");
+        if (entries.length > 0) {
             NativeAdList.getInstance().clearAds();
         }
-        for (int i = 0; i < ads.length; i ++) {
-            String[] bads = ads[i].split("#");
-            if (bads.length == 3) {
+        for (int i = 0; i < entries.length; i ++) {
+            String[] fields = entries[i].split("#");
+            if (fields.length == 3) {
                 // 正常
                 try{
-                    int net = Integer.parseInt(bads[0]);
-                    int lid = Integer.parseInt(bads[1]);
-                    String uid = bads[2];
+                    int net = Integer.parseInt(fields[0]);
+                    int lid = Integer.parseInt(fields[1]);
+                    String uid = fields[2];
                     if (net == 0) {
                         NativeAdList.getInstance().addAd(lid, net, uid);
                     }
@@ -348,7 +341,7 @@ public class AdLoader {
                 }
             } else {
                 // 结构不对
-                AdLog.logError("getbnadlisterr", ads[i]);
+                AdLog.logError("getbnadlisterr", entries[i]);
             }
         }
     }
@@ -356,19 +349,19 @@ public class AdLoader {
     /**
      * Same format and rules as the banner list parser.
      */
-    public static void parseAppOpenAdList(String staList) {
-        String[] ads = staList.split("=");
-        if (ads.length > 0) {
+    public static void parseAppOpenAdList(String adList) {
+        String[] entries = adList.split("=");
+        if (entries.length > 0) {
             AppOpenAdList.getInstance().clearAds();
         }
-        for (int i = 0; i < ads.length; i ++) {
-            String[] bads = ads[i].split("#");
-            if (bads.length == 3) {
+        for (int i = 0; i < entries.length; i ++) {
+            String[] fields = entries[i].split("#");
+            if (fields.length == 3) {
                 // 正常
                 try{
-                    int net = Integer.parseInt(bads[0]);
-                    int lid = Integer.parseInt(bads[1]);
-                    String uid = bads[2];
+                    int net = Integer.parseInt(fields[0]);
+                    int lid = Integer.parseInt(fields[1]);
+                    String uid = fields[2];
                     if (net == 0) {
                         AppOpenAdList.getInstance().addAd(lid, net, uid);
                     }
@@ -377,7 +370,7 @@ public class AdLoader {
                 }
             } else {
                 // 结构不对
-                AdLog.logError("getopadlisterr", ads[i]);
+                AdLog.logError("getopadlisterr", entries[i]);
             }
         }
     }
