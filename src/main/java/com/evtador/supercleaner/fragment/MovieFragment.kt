@@ -182,27 +182,27 @@ class MovieFragment : BaseBindingFragment() {
             
             // The dialog is not cancelable and ignores outside touches, so it closes only through
             // one of the two buttons.
-            val binding = RateDialog.newInstance(
+            val dialog = RateDialog.newInstance(
                 R.layout.fragment_interrupt,
                 isCancelable = false,
                 isCanceledOnTouchOutside = false
             )
-            binding.show(hostActivity.supportFragmentManager, "")
+            dialog.show(hostActivity.supportFragmentManager, "")
             
-            binding.setListener { viewHolder ->
-                val btnCancel = object : View.OnClickListener {
+            dialog.setListener { viewHolder ->
+                val cancelListener = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         interrupted = false
-                        binding.dismiss()
+                        dialog.dismiss()
                         requireView().findViewById<LottieAnimationView>(R.id.lottieMovie)?.resumeAnimation()
                     }
                 }
-                viewHolder.findView(R.id.btnCancel).setOnClickListener(btnCancel)
+                viewHolder.findView(R.id.btnCancel).setOnClickListener(cancelListener)
                 
-                val btnStop = object : View.OnClickListener {
+                val stopListener = object : View.OnClickListener {
                     override fun onClick(v: View) {
                         interrupted = false
-                        binding.dismiss()
+                        dialog.dismiss()
                         
                         // Navigate back to MainActivity
                         startActivity(Intent(activity, MainActivity::class.java))
@@ -214,7 +214,7 @@ class MovieFragment : BaseBindingFragment() {
                         hostActivity.finish()
                     }
                 }
-                viewHolder.findView(R.id.btnStop).setOnClickListener(btnStop)
+                viewHolder.findView(R.id.btnStop).setOnClickListener(stopListener)
             }
         }
     }
