@@ -34,8 +34,8 @@ public final class AppIconCache {
         List<PackageInfo> packages = pm.getInstalledPackages(0);
         // Cleared first, so a second call (e.g. a recreated MainActivity) keeps one icon a package.
         icons.clear();
-        for (PackageInfo element : packages) {
-            Drawable icon = element.applicationInfo.loadIcon(pm);
+        for (PackageInfo packageInfo : packages) {
+            Drawable icon = packageInfo.applicationInfo.loadIcon(pm);
             icons.add(icon);
         }
     }

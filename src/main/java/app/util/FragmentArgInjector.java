@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.lang.reflect.Field;
 
 public final class FragmentArgInjector {
@@ -22,14 +20,14 @@ public final class FragmentArgInjector {
     public final void injectArgs(Fragment fragment) {
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {
-            instance.injectFields(fragment, arguments);
+            injectFields(fragment, arguments);
         }
     }
 
-    public final void injectFields(Object prefixObject, Bundle arguments) {
+    public final void injectFields(Object target, Bundle arguments) {
         // Only fields declared on the concrete class are seen; inherited annotated fields are
         // never filled.
-        Field[] declaredFields = prefixObject.getClass().getDeclaredFields();
+        Field[] declaredFields = target.getClass().getDeclaredFields();
         for (Field item : declaredFields) {
             if (!item.isAnnotationPresent(BundleArg.class)) continue;
             BundleArg annotation = item.getAnnotation(BundleArg.class);
@@ -40,21 +38,21 @@ public final class FragmentArgInjector {
             if (!arguments.containsKey(name)) continue;
             Object value;
             Class<?> type = item.getType();
-            if (Intrinsics.areEqual(type, boolean.class)) {
+            if (type == boolean.class) {
                 value = arguments.getBoolean(name, false);
-            } else if (Intrinsics.areEqual(type, int.class)) {
+            } else if (type == int.class) {
                 value = arguments.getInt(name, 0);
-            } else if (Intrinsics.areEqual(type, long.class)) {
+            } else if (type == long.class) {
                 value = arguments.getLong(name, 0);
-            } else if (Intrinsics.areEqual(type, String.class)) {
+            } else if (type == String.class) {
                 value = arguments.getString(name);
-            } else if (Intrinsics.areEqual(type, double.class)) {
+            } else if (type == double.class) {
                 value = arguments.getDouble(name, 0);
-            } else if (Intrinsics.areEqual(type, byte.class)) {
+            } else if (type == byte.class) {
                 value = arguments.getByte(name, (byte) 0);
-            } else if (Intrinsics.areEqual(type, char.class)) {
+            } else if (type == char.class) {
                 value = arguments.getChar(name, (char) 0);
-            } else if (Intrinsics.areEqual(type, float.class)) {
+            } else if (type == float.class) {
                 value = arguments.getFloat(name, 0);
             } else {
                 value = arguments.getSerializable(name);
@@ -63,7 +61,7 @@ public final class FragmentArgInjector {
             if (value == null) continue;
             item.setAccessible(true);
             try {
-                item.set(prefixObject, value);
+                item.set(target, value);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }

@@ -15,8 +15,7 @@ public final class SizeFormatter {
      * Divides by 1024 and keeps two decimals: 1536 gives "1.50".
      */
     public final String formatSize(int size) {
-        String formatted = formatter.format(size / 1024f);
-        return formatted;
+        return formatter.format(size / 1024f);
     }
 
 }
