@@ -1,6 +1,5 @@
 package app.qrcode.matrix;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 
 /**
@@ -15,8 +14,8 @@ public final class ByteMatrix {
     public final int width;
 
     public ByteMatrix(int width, int height) {
-        // Same as new byte[height][width]; every cell starts at 0.
-        this.bytes = (byte[][]) Array.newInstance(byte.class, new int[]{height, width});
+        // Every cell starts at 0.
+        this.bytes = new byte[height][width];
         this.width = width;
         this.height = height;
     }

@@ -5,19 +5,19 @@ package app.qrcode.matrix;
  */
 public final class BytePair {
 
-    public final byte[] x;
-    public final byte[] y;
+    public final byte[] first;
+    public final byte[] second;
 
     public BytePair(byte[] first, byte[] second) {
-        this.x = first;
-        this.y = second;
+        this.first = first;
+        this.second = second;
     }
 
     public byte[] getFirst() {
-        return this.x;
+        return this.first;
     }
 
     public byte[] getSecond() {
-        return this.y;
+        return this.second;
     }
 }

@@ -156,10 +156,7 @@ public final class MatrixPenalty {
                 result = ((x * y % 3) + ((x + y) & 1)) & 1;
                 break;
             default:
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Invalid mask pattern: ");
-                stringBuilder.append(mask);
-                throw new IllegalArgumentException(stringBuilder.toString());
+                throw new IllegalArgumentException("Invalid mask pattern: " + mask);
         }
         return result == 0;
     }
