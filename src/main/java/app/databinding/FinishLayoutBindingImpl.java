@@ -83,7 +83,7 @@ public class FinishLayoutBindingImpl extends FinishLayoutBinding {
   }
   public FinishLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must equal that id's number in sViewsWithIds. For example, batterySection
-    // reads slot 11 because R.id.batterySection is put with 11. A cast to the wrong widget type
+    // reads slot 11 because R.id.clFinishBattery is put with 11. A cast to the wrong widget type
     // throws ClassCastException when the binding is built.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[11]
